@@ -31,9 +31,7 @@ public class ScBuild {
 		 * 1. read Level.js from folder
 		 */
 		try{
-			// Paths are joined with a literal backslash, so they resolve as intended only on
-			// Windows.
-			levelJsSource = textReadAndWrite.readLargerTextFile(levelJsPath+"\\Level.js");
+			levelJsSource = textReadAndWrite.readLargerTextFile(levelJsPath+File.separator+"Level.js");
 			// 2. collect the imported classes with their parents and dependencies
 			for(int i = 0; i < levelJsSource.size(); i++){
 				// Each require line adds its class together with that class's parents and
@@ -56,7 +54,7 @@ public class ScBuild {
 			try{
 			// Class files are read in totalClassList order, so parent and dependent code is placed
 			// before the code that needs it.
-			classSource = textReadAndWrite.readLargerTextFile(shapeControllerLibPath+"\\"+className+".js");
+			classSource = textReadAndWrite.readLargerTextFile(shapeControllerLibPath+File.separator+className+".js");
 			totalCleanClassSource.addAll(finalClassText.getCleanClassContent(classSource, className));
 			}
 			catch (IOException ioException){
@@ -68,17 +66,17 @@ public class ScBuild {
 		// 4. insert the imported class content into "user code here"
 		levelJsModifier.insertUserCode(levelJsSource, totalCleanClassSource);
 		// 5. create a Build folder and save Level.js
-		fileOp.createFileOrDirectory(levelJsPath+"\\Build", "d");
+		fileOp.createFileOrDirectory(levelJsPath+File.separator+"Build", "d");
 		// 6. write to file Build/Level.js
 		try{
-			textReadAndWrite.writeLargerTextFile(levelJsPath+"\\Build\\Level.js", levelJsSource);
+			textReadAndWrite.writeLargerTextFile(levelJsPath+File.separator+"Build"+File.separator+"Level.js", levelJsSource);
 			}
 			catch (IOException ioException){
 				System.err.format("IOException: %s%n", ioException);
 			}
 		// 7. edit index.html, replace Level.js with Build/Level.js
 		try{
-		levelJsSource = textReadAndWrite.readLargerTextFile(indexHtmlPath+"\\index.html");			
+		levelJsSource = textReadAndWrite.readLargerTextFile(indexHtmlPath+File.separator+"index.html");			
 		for(int i = 0; i < levelJsSource.size();i++){
 			// Every line that mentions Level.js is replaced in full, including a line that already
 			// points to Build/Level.js.
@@ -86,7 +84,7 @@ public class ScBuild {
 				levelJsSource.set(i, "<script src=\"assets/canvas/Build/Level.js\"></script>");
 			}
 		}
-		textReadAndWrite.writeLargerTextFile(indexHtmlPath+"\\index.html", levelJsSource);
+		textReadAndWrite.writeLargerTextFile(indexHtmlPath+File.separator+"index.html", levelJsSource);
 		}
 		catch (IOException ioException){
 			System.err.format("IOException: %s%n", ioException);
