@@ -22,8 +22,8 @@ public class ClassGatherer {
 	// variables
 	private Pattern importCommandPattern = Pattern.compile("(?<=require\\(\\\")(.*?)(?=\\\"\\)\\;)");
 	/**
-	 * The head and end patterns are completed by appending the class name, so a class "Foo" is
-	 * bounded by a line matching "var\s+Foo" and one matching "return\s+Foo".
+	 * The head and end patterns are completed by appending the class name and a word boundary, so a
+	 * class "Foo" is bounded by a line matching "var\s+Foo\b" and one matching "return\s+Foo\b".
 	 */
 	private String classContentHeadString = "var\\s+";
 	private String classContentEndString = "return\\s+";
@@ -116,14 +116,13 @@ public class ClassGatherer {
 	/*
 	 * method - getCleanLine
 	 * @param lineStr
-	 * * This function removes the "ClassName_1." prefix of the first collected class found in the line.
+	 * * This function removes the "ClassName_1." prefix of every collected class found in the line.
 	 * */
 	private String getCleanLine(String lineStr) {
-		// Only the first class whose prefix appears is stripped. A line that refers to two
-		// collected classes keeps the second prefix.
+		// A prefix counts only as a whole name, so "BigFoo_1." is kept when only "Foo" is collected.
 		for (String className: totalClassList) {
 			if (lineStr.trim().indexOf(className+ "_1.") != -1) {
-				return lineStr.replace(className+ "_1.", "");
+				lineStr = lineStr.replaceAll("\\b"+ Pattern.quote(className)+ "_1\\.", "");
 			}
 		}
 		return lineStr;
@@ -155,9 +154,9 @@ public class ClassGatherer {
 	    	totalClassList.add(className);
 	    }
 		 } catch (JDOMException e) {
-		  e.printStackTrace();
+		  throw new RuntimeException(e);
 		 }catch (IOException ioe) {
-		  ioe.printStackTrace();
+		  throw new RuntimeException(ioe);
 		 }
     	}
 	}
@@ -183,8 +182,8 @@ public class ClassGatherer {
 	public List<String> getCleanClassContent(List<String> classContent, String className){
 		// The class name is inserted into the regex unquoted, so any regex metacharacters in the
 		// name take effect.
-		Pattern classHeadSearchPattern = Pattern.compile(classContentHeadString+className);
-		Pattern classEndSearchPattern = Pattern.compile(classContentEndString+className);
+		Pattern classHeadSearchPattern = Pattern.compile(classContentHeadString+className+"\\b");
+		Pattern classEndSearchPattern = Pattern.compile(classContentEndString+className+"\\b");
 		Boolean classHeadFoundFlag = false;
 		Boolean classEndFoundFlag = false;
 		List<String> cleanClassContent = new LinkedList<String>();
@@ -197,7 +196,7 @@ public class ClassGatherer {
 			// line.
 			if(classHeadMatcher.find())
 				classHeadFoundFlag = true;
-			if(classEndMatcher.find())
+			if(classHeadFoundFlag && classEndMatcher.find())
 				classEndFoundFlag = true;
 			// if class content start
 			if(classHeadFoundFlag && !classEndFoundFlag)

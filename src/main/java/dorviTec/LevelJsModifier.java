@@ -35,15 +35,13 @@ public class LevelJsModifier {
 	 * method - replaceImportedClass
 	 * @param lineString, importedClasses
 	 * @return string
-	 * This function removes the "ClassName_1." prefix of the first imported class found in the line
+	 * This function removes the "ClassName_1." prefix of every imported class found in the line
 	 * */
 	private String replaceImportedClass(String lineString, List<String> importedClasses){		
 		for (String className: importedClasses){
-			// The test looks for "_1" without the dot, while the replacement removes "_1." with
-			// the dot. A line with "Foo_1" but no "Foo_1." is returned unchanged, and later
-			// classes are not tried.
-			if (lineString.trim().indexOf(className+ "_1") != -1){
-				return lineString.replace(className+ "_1.", "");
+			// A prefix counts only as a whole name, so "BigFoo_1." is kept when only "Foo" is imported.
+			if (lineString.trim().indexOf(className+ "_1.") != -1){
+				lineString = lineString.replaceAll("\\b"+ Pattern.quote(className)+ "_1\\.", "");
 			}
 		}
 		return lineString;

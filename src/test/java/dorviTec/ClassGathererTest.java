@@ -32,6 +32,7 @@ public class ClassGathererTest {
 		gatherer.findExtendedDependentClasses("Circle");
 		List<String> source = Arrays.asList(
 				"var Shape_1 = require(\"./Shape\");",
+				"var CircleStyle_1 = require(\"./CircleStyle\");",
 				"var Circle = (function (_super) {",
 				"    this.center = new Point_1.Point(x, y);",
 				"    return Circle;",
