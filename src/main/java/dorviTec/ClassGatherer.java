@@ -39,15 +39,15 @@ public class ClassGatherer {
 	}
 	//methods
 	/*
-	 * method - checkClassExistance
-	 * @param parentAndDependentClasses, Name
+	 * method - isNewClass
+	 * @param parentAndDependentClasses, name
 	 * @return Boolean
-	 * This function returns true if Name is not yet in the list (case-insensitive)
+	 * This function returns true if name is not yet in the list (case-insensitive)
 	 * */
-	private Boolean checkClassExistance(List<String> parentAndDependentClasses, String Name) {
+	private Boolean isNewClass(List<String> parentAndDependentClasses, String name) {
 		// The comparison ignores case, so "Shape" and "shape" count as the same class.
 		for (String className: parentAndDependentClasses) {
-			if (className.equalsIgnoreCase(Name)) {
+			if (className.equalsIgnoreCase(name)) {
 				return false;
 			}
 		}
@@ -95,14 +95,14 @@ public class ClassGatherer {
     		if (classList.get(i).getAttributeValue("name").equalsIgnoreCase(className)
     				&& parentName != null
     				&& classList.get(i).getName().equalsIgnoreCase("dependent") == false
-    				&& checkClassExistance(totalClassList, parentName)){
+    				&& isNewClass(totalClassList, parentName)){
     			totalClassList.add(parentName);
     		}
     		// get dependency classes
     		if (parentName != null 
     				&& parentName.equalsIgnoreCase(className)
     				&& classList.get(i).getName().equalsIgnoreCase("dependent")
-    				&& checkClassExistance(totalClassList, classList.get(i).getAttributeValue("name"))){
+    				&& isNewClass(totalClassList, classList.get(i).getAttributeValue("name"))){
     			totalClassList.add(classList.get(i).getAttributeValue("name"));
     		}
     		// The method recurses through all nested children, so matches at any depth are
@@ -139,18 +139,18 @@ public class ClassGatherer {
 		try {
 		// The dependency file is parsed again on every call, which is once per require line of
 		// Level.js.
-		SAXBuilder sxBld = new SAXBuilder();
+		SAXBuilder saxBuilder = new SAXBuilder();
 		// do not resolve external entities
-		sxBld.setFeature("http://xml.org/sax/features/external-general-entities", false);
-		sxBld.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+		saxBuilder.setFeature("http://xml.org/sax/features/external-general-entities", false);
+		saxBuilder.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 	    // jdom2 parsed xml file
-	    Document doc  = sxBld.build(dependencyFile);
+	    Document doc  = saxBuilder.build(dependencyFile);
 	    // select the classes
 	    List<Element> classList = doc.getRootElement().getChildren("class");
 	    addParentAndDependency(classList, className);
 	    // The class is added only after its parents and dependents, so it follows them in
 	    // totalClassList.
-	    if (checkClassExistance(totalClassList, className)){
+	    if (isNewClass(totalClassList, className)){
 	    	totalClassList.add(className);
 	    }
 		 } catch (JDOMException e) {
@@ -167,10 +167,10 @@ public class ClassGatherer {
 	 * This function returns the class name of a require(...) line, or null if the line has none
 	 * */
 	public String getImportedClassName(String str){
-		Matcher importCommnandMatcher = importCommandPattern.matcher(str);
+		Matcher importCommandMatcher = importCommandPattern.matcher(str);
 		// Only the last path segment is kept. For example, require("lib/shapes/Circle"); gives
 		// "Circle", and require("Circle"); gives "Circle" as well.
-		return importCommnandMatcher.find()? (importCommnandMatcher.group().indexOf("/") != -1? importCommnandMatcher.group().substring(importCommnandMatcher.group().lastIndexOf("/")+1, importCommnandMatcher.group().length()):importCommnandMatcher.group()): null;
+		return importCommandMatcher.find()? (importCommandMatcher.group().indexOf("/") != -1? importCommandMatcher.group().substring(importCommandMatcher.group().lastIndexOf("/")+1, importCommandMatcher.group().length()):importCommandMatcher.group()): null;
 	}
 	
 	/*

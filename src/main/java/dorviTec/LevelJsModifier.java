@@ -25,10 +25,10 @@ public class LevelJsModifier {
 	 * This function return a string data type comment in lines with require( or Object.defineProperty
 	 * */
 	private String commentRequireLines(String lineString){
-		Matcher importCommnandMatcher = importCommandPattern.matcher(lineString);
+		Matcher importCommandMatcher = importCommandPattern.matcher(lineString);
 		Matcher objectCommandMatcher = objectCommandPattern.matcher(lineString);
 		// The whole line is prefixed with "//", so anything else on that line is disabled as well.
-		return importCommnandMatcher.find() || objectCommandMatcher.find()? "//"+ lineString:lineString;
+		return importCommandMatcher.find() || objectCommandMatcher.find()? "//"+ lineString:lineString;
 	}
 	
 	/*

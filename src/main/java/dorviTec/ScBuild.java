@@ -22,7 +22,7 @@ public class ScBuild {
 		String levelJsPath = args[0];
 		String indexHtmlPath = args[2];
 		String inheritanceAndDependencyXML = args[3];
-		ClassGatherer finalClassText = new ClassGatherer(shapeControllerLibPath +File.separator+ inheritanceAndDependencyXML);
+		ClassGatherer classGatherer = new ClassGatherer(shapeControllerLibPath +File.separator+ inheritanceAndDependencyXML);
 		LevelJsModifier levelJsModifier = new LevelJsModifier();
 		List<String> classSource = new ArrayList<String>();
 		List<String> totalCleanClassSource = new ArrayList<String>();
@@ -36,33 +36,33 @@ public class ScBuild {
 			for(int i = 0; i < levelJsSource.size(); i++){
 				// Each require line adds its class together with that class's parents and
 				// dependents. Lines without a require(...) call pass null, which is ignored.
-				finalClassText.findExtendedDependentClasses(finalClassText.getImportedClassName(levelJsSource.get(i)));
+				classGatherer.findExtendedDependentClasses(classGatherer.getImportedClassName(levelJsSource.get(i)));
 			}
 		}
 		catch (IOException ioException){
 			System.err.format("IOException: %s%n", ioException);
 		}
 		// print list
-		if (finalClassText.totalClassList != null){
+		if (classGatherer.totalClassList != null){
 		System.out.println("Classes should be imported:");
-		for (String className: finalClassText.totalClassList){
+		for (String className: classGatherer.totalClassList){
 			System.out.println(className);			
 		}
 		}
 		// read the classes into one list
-		for (String className: finalClassText.totalClassList){
+		for (String className: classGatherer.totalClassList){
 			try{
 			// Class files are read in totalClassList order, so parent and dependent code is placed
 			// before the code that needs it.
 			classSource = textReadAndWrite.readLargerTextFile(shapeControllerLibPath+File.separator+className+".js");
-			totalCleanClassSource.addAll(finalClassText.getCleanClassContent(classSource, className));
+			totalCleanClassSource.addAll(classGatherer.getCleanClassContent(classSource, className));
 			}
 			catch (IOException ioException){
 				System.err.format("IOException: %s%n", ioException);
 			}
 		}
 		// 3. comment out require lines and remove imported class prefixes in Level.js
-		levelJsModifier.modifyLevelJs(levelJsSource, finalClassText.totalClassList);		
+		levelJsModifier.modifyLevelJs(levelJsSource, classGatherer.totalClassList);		
 		// 4. insert the imported class content into "user code here"
 		levelJsModifier.insertUserCode(levelJsSource, totalCleanClassSource);
 		// 5. create a Build folder and save Level.js
