@@ -87,10 +87,8 @@ public class ClassGatherer {
 	 * */
 	private void addParentAndDependency(List<Element> classList, String className) {
 		for (int i = 0; i < classList.size(); i++) {
-    		// The ternary returns the attribute value in both branches, so parentName is null only
-    		// when the parent element has no "name" attribute.
-    		String parentName = classList.get(i).getParentElement().getAttributeValue("name")==null? 
-    				null: classList.get(i).getParentElement().getAttributeValue("name");
+    		// parentName is null only when the parent element has no "name" attribute.
+    		String parentName = classList.get(i).getParentElement().getAttributeValue("name");
 			// get parent classes
     		if (classList.get(i).getAttributeValue("name").equalsIgnoreCase(className)
     				&& parentName != null

@@ -76,15 +76,15 @@ public class ScBuild {
 			}
 		// 7. edit index.html, replace Level.js with Build/Level.js
 		try{
-		levelJsSource = textReadAndWrite.readLargerTextFile(indexHtmlPath+File.separator+"index.html");			
-		for(int i = 0; i < levelJsSource.size();i++){
+		List<String> indexHtmlSource = textReadAndWrite.readLargerTextFile(indexHtmlPath+File.separator+"index.html");			
+		for(int i = 0; i < indexHtmlSource.size();i++){
 			// Every line that mentions Level.js is replaced in full, including a line that already
 			// points to Build/Level.js.
-			if(levelJsSource.get(i).trim().indexOf("Level.js") != -1){
-				levelJsSource.set(i, "<script src=\"assets/canvas/Build/Level.js\"></script>");
+			if(indexHtmlSource.get(i).trim().indexOf("Level.js") != -1){
+				indexHtmlSource.set(i, "<script src=\"assets/canvas/Build/Level.js\"></script>");
 			}
 		}
-		textReadAndWrite.writeLargerTextFile(indexHtmlPath+File.separator+"index.html", levelJsSource);
+		textReadAndWrite.writeLargerTextFile(indexHtmlPath+File.separator+"index.html", indexHtmlSource);
 		}
 		catch (IOException ioException){
 			System.err.format("IOException: %s%n", ioException);
